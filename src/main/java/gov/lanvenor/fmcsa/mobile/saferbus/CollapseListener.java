@@ -1,0 +1,18 @@
+package gov.lanvenor.fmcsa.mobile.saferbus;
+
+import android.widget.ExpandableListView;
+
+class CollapseListener implements ExpandableListView.OnGroupCollapseListener {
+    final SearchActivity activity;
+
+    CollapseListener(SearchActivity searchactivity) {
+        activity = searchactivity;
+    }
+
+    /**
+     * Hides the soft keyboard whenever a group in the expandable list collapses.
+     */
+    public void onGroupCollapse(int i) {
+        activity.hideKeyboard();
+    }
+}

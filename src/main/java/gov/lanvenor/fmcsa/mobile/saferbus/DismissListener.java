@@ -1,0 +1,22 @@
+package gov.lanvenor.fmcsa.mobile.saferbus;
+
+import android.content.DialogInterface;
+
+/**
+ * Empty handler; the dialog closes itself after a button press.
+ */
+class DismissListener implements DialogInterface.OnClickListener{
+	 
+	 final SearchActivity searchActivity;
+	 DismissListener(SearchActivity searchActivity) {
+		 this.searchActivity = searchActivity;
+	 }
+	 
+	 @Override
+	 public void onClick(@SuppressWarnings("hiding") DialogInterface searchActivity, 
+			             @SuppressWarnings("hiding") int whatButton)
+	 {
+
+	}
+  
+}

@@ -1,0 +1,8 @@
+package gov.lanvenor.fmcsa.mobile.saferbus;
+
+/**
+ * Request kinds that HttpRequest.send accepts.
+ */
+public enum HttpMethod {
+    GET, POST
+}

@@ -1,0 +1,78 @@
+package gov.lanvenor.fmcsa.mobile.saferbus;
+
+import android.content.Context;
+import android.os.AsyncTask;
+import android.widget.TextView;
+import android.widget.Toast;
+
+public class SearchTask extends AsyncTask {
+
+    protected Context context;
+    final SearchActivity activity;
+    public SearchTask(SearchActivity searchactivity) {
+        activity = searchactivity;
+    }
+
+    /**
+     * Runs off the UI thread, so the parsed lists are written here and read back in onPostExecute.
+     */
+    protected Object doInBackground(Object aobj[]) {
+        //call fetchCarrier(searchField.getText().toString()) in the background
+        SearchActivity.lastMessage = SearchActivity.fetchCarrier(activity.searchField.getText().toString());
+
+        CarrierXmlParser carrierparser;
+        // Any reply that contains "Error" is shown as a toast but still goes to the parser, which
+        // leaves the lists empty if the XML can't be parsed.
+        if (SearchActivity.lastMessage.indexOf("Error") >= 0) {
+            final String message = SearchActivity.lastMessage;
+            // toasts have to be shown from the UI thread
+            activity.runOnUiThread(new Runnable() {
+                public void run() {
+                    Toast.makeText(activity.getApplicationContext(), message, 1).show();
+                }
+            });
+        }
+        carrierparser = new CarrierXmlParser();
+        // The lowercased search text lets the parser show a matching dba name in place of the
+        // legal name.
+        carrierparser.parseCarriers(SearchActivity.lastMessage, activity.searchField.getText().toString().toLowerCase());
+        activity.carriers = carrierparser.getCarriers();
+        activity.basics = carrierparser.getBasics();
+        return null;
+    }
+
+    protected void onPostExecute(Object obj) {
+
+        // Chooses the adapter by screen density: above 1.5 the extra-high one, above 1.0 the high
+        // one, otherwise the regular one.
+        if (activity.screenDensity > 1.5d)
+            activity.setupXhiListAdapter();
+        else if (activity.screenDensity > 1.0d)
+            activity.setupHiListAdapter();
+        else
+            activity.setupRegularListAdapter();
+        activity.progressDialog.cancel();
+
+        // An empty result shows a hint suited to a number or a name search, and restyles the
+        // list's empty view.
+        if (activity.carriers.size() == 0) {
+            //no carrier found: tell the user how to improve the search
+            String s1 = activity.searchField.getText().toString();
+            if (SearchActivity.isNumeric(s1))
+                activity.noCarrierText.setText((new StringBuilder("Number '")).append(s1).append("' Not found. \nCheck FAQs page for tips to improve your search results.").toString());
+            else
+                activity.noCarrierText.setText((new StringBuilder("Name '")).append(s1).append("' Not found. Try Searching on the DOT or MC Number. Check FAQs for tips to improve your search results.").toString());
+            // 0 is View.VISIBLE.
+            activity.noCarrierText.setVisibility(0);
+            TextView emptyTextView = (TextView) activity.findViewById(android.R.id.empty);
+            emptyTextView.setBackgroundResource(R.drawable.safer_footer_2);
+            
+        } else {
+            // 8 is View.GONE.
+            activity.noCarrierText.setVisibility(8);
+        }
+    }
+
+    @Override
+    protected void onPreExecute() { }
+}

@@ -1,0 +1,24 @@
+package gov.lanvenor.fmcsa.mobile.saferbus;
+
+import android.widget.ExpandableListView;
+
+/**
+ * Jumps the list to the group recorded as expanded.
+ */
+class SelectGroupRunnable implements Runnable {
+	final GroupExpandListener searchActivity;
+	private final ExpandableListView listView;
+	
+	SelectGroupRunnable(GroupExpandListener searchActivity, ExpandableListView listView) {
+		this.searchActivity = searchActivity;
+		this.listView = listView;
+	}
+
+	@Override
+	public void run() {
+		// Reads expandedGroup when it runs, so a newer expansion wins over the one that posted
+		// this.
+		listView.setSelection(searchActivity.searchActivity.expandedGroup);
+	}
+	
+}
