@@ -69,7 +69,7 @@ public class SearchActivity extends ExpandableListActivity {
 	 	public static String fetchCarrier(String searchUrl) {
 		    // Only spaces are escaped to %20; every other character of the search text goes into
 		    // the path as typed.
-		    String url="https://mobile.fmcsa.lanvenor.gov/saferbus/resource/v1/carriers/" + searchUrl.replaceAll(" ", "%20") + "/any?webKey=YOUR_WEB_KEY";
+		    String url=System.getProperty("saferbus.service", "https://mobile.fmcsa.lanvenor.gov") + "/saferbus/resource/v1/carriers/" + searchUrl.replaceAll(" ", "%20") + "/any?webKey=YOUR_WEB_KEY";
 		    String jsonstr;
 		    HttpRequest httpr = new HttpRequest(url);
 		    // Any failure in send comes back as a string starting with "Error" rather than an
@@ -257,8 +257,8 @@ public class SearchActivity extends ExpandableListActivity {
 			  View vehicleType = vehicleTypePopup.inflate(R.layout.checkboxpopup, null);
 			  motorCoachCheckBox = (CheckBox)vehicleType.findViewById(R.id.chkMotorcoarch);
 			  alertDialog.setView(vehicleType);
-			  alertDialog.setPositiveButton("OK", new VehicleTypeOkListener(this));
-			  alertDialog.setNegativeButton("Cancel", new VehicleTypeCancelListener(this));
+			  alertDialog.setPositiveButton("OK", new ConfirmClickListener(this));
+			  alertDialog.setNegativeButton("Cancel", new ClearClickListener(this));
 			  alertDialog.create().show();
 	   }
 
