@@ -51,7 +51,7 @@ public class SearchActivity extends ExpandableListActivity {
 	   TextView noCarrierText;
 	   ProgressDialog progressDialog;
 	   private ListView resultList = null;
-	   List carriers = null;
+	   List carriers = new ArrayList();
 	   List basics = null;
 	   private Button regularButton;
 	   private Button vehicleListButton;

@@ -1,9 +1,9 @@
 package gov.lanvenor.fmcsa.mobile.saferbus;
 
-import static gov.lanvenor.fmcsa.mobile.saferbus.Searches.child;
-import static gov.lanvenor.fmcsa.mobile.saferbus.Searches.group;
-import static gov.lanvenor.fmcsa.mobile.saferbus.Searches.search;
-import static gov.lanvenor.fmcsa.mobile.saferbus.Searches.text;
+import static gov.lanvenor.fmcsa.mobile.saferbus.Screens.child;
+import static gov.lanvenor.fmcsa.mobile.saferbus.Screens.group;
+import static gov.lanvenor.fmcsa.mobile.saferbus.Screens.search;
+import static gov.lanvenor.fmcsa.mobile.saferbus.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -44,11 +44,11 @@ public class SearchTest {
 	}
 
 	@Test
-	public void enterKeySearchesADotNumber() throws Exception {
-		SearchActivity activity = Searches.screen();
+	public void enterKeyScreensADotNumber() throws Exception {
+		SearchActivity activity = Screens.screen();
 		activity.searchField.setText("1000004");
 		activity.searchField.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-		Searches.await(activity);
+		Screens.await(activity);
 		assertEquals(1, activity.getExpandableListAdapter().getGroupCount());
 		assertEquals("DELTA EXPRESS BUS CO", text(group(activity, 0), R.id.groupname));
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
@@ -78,7 +78,7 @@ public class SearchTest {
 
 	@Test
 	public void noNetworkShowsTheDialogInsteadOfSearching() throws Exception {
-		SearchActivity activity = Searches.screen();
+		SearchActivity activity = Screens.screen();
 		shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 		activity.searchField.setText("coach");
 		activity.findViewById(R.id.btnRegular).performClick();

@@ -2,8 +2,11 @@ package gov.lanvenor.fmcsa.mobile.saferbus;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static org.junit.Assert.assertEquals;
+
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -13,10 +16,10 @@ import org.robolectric.Robolectric;
 import stubs.SaferBusService;
 
 /**
- * Searches as a user does, against the service stand-in; it starts the stand-in once for the
+ * Screens as a user does, against the service stand-in; it starts the stand-in once for the
  * JVM on a free loopback port, unless the saferbus.service setting already names a service.
  */
-final class Searches {
+final class Screens {
 	static String service() throws Exception {
 		if (System.getProperty("saferbus.service") == null) {
 			int port = SaferBusService.start(0, new File("stubs/carriers.xml")).getAddress().getPort();
@@ -57,5 +60,11 @@ final class Searches {
 
 	static String text(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText().toString();
+	}
+
+	/** Checks the page that the view loaded, and that the app bundles it. */
+	static void assertPage(String asset, View view) throws Exception {
+		assertEquals("file:///android_asset/" + asset, shadowOf((WebView) view).getLastLoadedUrl());
+		view.getContext().getAssets().open(asset).close();
 	}
 }
