@@ -1,7 +1,7 @@
 package gov.lanvenor.fmcsa.mobile.saferbus;
 
-import static gov.lanvenor.fmcsa.mobile.saferbus.RowActionsTest.look;
 import static gov.lanvenor.fmcsa.mobile.saferbus.Screens.assertPage;
+import static gov.lanvenor.fmcsa.mobile.saferbus.Screens.look;
 import static gov.lanvenor.fmcsa.mobile.saferbus.Screens.text;
 import static org.junit.Assert.assertEquals;
 

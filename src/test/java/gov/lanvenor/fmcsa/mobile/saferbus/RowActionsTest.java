@@ -3,6 +3,7 @@ package gov.lanvenor.fmcsa.mobile.saferbus;
 import static gov.lanvenor.fmcsa.mobile.saferbus.Screens.assertPage;
 import static gov.lanvenor.fmcsa.mobile.saferbus.Screens.child;
 import static gov.lanvenor.fmcsa.mobile.saferbus.Screens.group;
+import static gov.lanvenor.fmcsa.mobile.saferbus.Screens.look;
 import static gov.lanvenor.fmcsa.mobile.saferbus.Screens.search;
 import static gov.lanvenor.fmcsa.mobile.saferbus.Screens.text;
 import static org.junit.Assert.assertEquals;
@@ -61,10 +62,6 @@ public class RowActionsTest {
 		assertPage("resources/basic4_controlled_hi.html", detail.findViewById(R.id.webBasicHeader));
 		detail.findViewById(R.id.btnBasicOK).performClick();
 		assertTrue(detail.isFinishing());
-	}
-
-	static int look(android.app.Activity activity, int cell) {
-		return shadowOf(activity.findViewById(cell).getBackground()).getCreatedFromResId();
 	}
 
 	@Test

@@ -62,6 +62,11 @@ final class Screens {
 		return ((TextView) row.findViewById(id)).getText().toString();
 	}
 
+	/** The drawable that the view's background was made from. */
+	static int look(android.app.Activity activity, int id) {
+		return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
+	}
+
 	/** Checks the page that the view loaded, and that the app bundles it. */
 	static void assertPage(String asset, View view) throws Exception {
 		assertEquals("file:///android_asset/" + asset, shadowOf((WebView) view).getLastLoadedUrl());
