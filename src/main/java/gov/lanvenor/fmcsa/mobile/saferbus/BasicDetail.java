@@ -42,8 +42,8 @@ public class BasicDetail extends Activity
         // retrieve the parameter(s) that were passed in
         String dotNumber     = basicToDetailIntent.getStringExtra("DOTNumber");
         String legalName     = basicToDetailIntent.getStringExtra("LegalName");
-        // BasicID, Percentitle, RdDeficient and SVDeficient are dereferenced below without null
-        // checks, so the caller must always supply them.
+        // BasicID, Percentitle, RdDeficient, RDSDeficient and SVDeficient are dereferenced below
+        // without null checks, so the caller must always supply them.
         String BasicID       = basicToDetailIntent.getStringExtra("BasicID");
         String BasicDesc     = basicToDetailIntent.getStringExtra("BasicDesc");
         String percentitle   = basicToDetailIntent.getStringExtra("Percentitle");
@@ -188,8 +188,8 @@ public class BasicDetail extends Activity
             percent.setText("NO");
         }
         percent = (TextView)findViewById(R.id.txtPercentile3);
-        // The third cell reuses RdDeficient from the first cell, so both flag the same condition.
-        if (Rddeficient.equals("Y"))
+        // The third cell reads RDSDeficient.
+        if (RdsDeficient.equals("Y"))
         {
             percent.setBackgroundResource(R.drawable.basic_detail_alert);
         }

@@ -21,10 +21,14 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class BasicDetailTest {
 	static BasicDetail open(String basicId, String percentile, String deficient, String serious) {
+		return open(basicId, percentile, deficient, serious, "N");
+	}
+
+	static BasicDetail open(String basicId, String percentile, String deficient, String serious, String seriousRds) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BasicDetail.class)
 			.putExtra("DOTNumber", "1000001").putExtra("LegalName", "ACME").putExtra("BasicID", basicId)
 			.putExtra("BasicDesc", "").putExtra("Percentitle", percentile).putExtra("RdDeficient", deficient)
-			.putExtra("RDSDeficient", "N").putExtra("SnapShotDate", "").putExtra("SVDeficient", serious);
+			.putExtra("RDSDeficient", seriousRds).putExtra("SnapShotDate", "").putExtra("SVDeficient", serious);
 		return Robolectric.buildActivity(BasicDetail.class, intent).setup().get();
 	}
 
@@ -55,7 +59,7 @@ public class BasicDetailTest {
 
 	@Test
 	public void deficientCellsTakeTheAlertLooks() {
-		BasicDetail detail = open("1Y", "85%", "Y", "Y");
+		BasicDetail detail = open("1Y", "85%", "Y", "Y", "Y");
 		assertEquals(R.drawable.basic_detail_yellow, look(detail, R.id.txtPercentile1));
 		assertEquals(17f, size(detail, R.id.txtPercentile1), 0.01);
 		TextView serious = (TextView) detail.findViewById(R.id.txtPercentile2);
@@ -71,6 +75,8 @@ public class BasicDetailTest {
 		assertEquals("NO", serious.getText().toString());
 		assertEquals(Color.parseColor("#007F46"), serious.getCurrentTextColor());
 		assertEquals(R.drawable.basic_detail_blank, look(detail, R.id.txtPercentile3));
+		// the third cell follows RDSDeficient alone
+		assertEquals(R.drawable.basic_detail_alert, look(open("1N", "50%", "N", "N", "Y"), R.id.txtPercentile3));
 	}
 
 	@Test

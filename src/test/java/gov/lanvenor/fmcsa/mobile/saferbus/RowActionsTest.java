@@ -49,6 +49,7 @@ public class RowActionsTest {
 		assertEquals("4Y", intent.getStringExtra("BasicID"));
 		assertEquals("Insufficient Data", intent.getStringExtra("Percentitle"));
 		assertEquals("N", intent.getStringExtra("SVDeficient"));
+		assertEquals("N", intent.getStringExtra("RDSDeficient"));
 
 		BasicDetail detail = Robolectric.buildActivity(BasicDetail.class, intent).setup().get();
 		View screen = detail.getWindow().getDecorView();
@@ -58,7 +59,7 @@ public class RowActionsTest {
 		assertEquals("Insufficient Data", text(screen, R.id.txtPercentile1));
 		assertEquals(R.drawable.basic_detail_yellow, look(detail, R.id.txtPercentile1));
 		assertEquals("NO", text(screen, R.id.txtPercentile2));
-		assertEquals(R.drawable.basic_detail_alert, look(detail, R.id.txtPercentile3));
+		assertEquals(R.drawable.basic_detail_blank, look(detail, R.id.txtPercentile3));
 		assertPage("resources/basic4_controlled_hi.html", detail.findViewById(R.id.webBasicHeader));
 		detail.findViewById(R.id.btnBasicOK).performClick();
 		assertTrue(detail.isFinishing());
