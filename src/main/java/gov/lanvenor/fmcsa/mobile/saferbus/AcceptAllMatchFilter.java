@@ -13,11 +13,10 @@ class AcceptAllMatchFilter implements Linkify.MatchFilter {
 	}
 
 	/**
-	 * Parameter names shadow the field name but are unused; every match is accepted.
+	 * Every match is accepted.
 	 */
 	@Override
-	public final boolean acceptMatch(@SuppressWarnings("hiding") CharSequence searchActivity,
-			@SuppressWarnings("hiding") int i, @SuppressWarnings("hiding") int j) {
+	public final boolean acceptMatch(CharSequence text, int start, int end) {
 		return true;
 	}
 	

@@ -3,11 +3,11 @@ package gov.lanvenor.fmcsa.mobile.saferbus;
 import android.view.View;
 
 class ActionClickListener
-    implements android.view.View.OnClickListener {
+    implements View.OnClickListener {
     final SearchActivity activity;
 
-    ActionClickListener(SearchActivity searchactivity) {
-        activity = searchactivity;
+    ActionClickListener(SearchActivity searchActivity) {
+        activity = searchActivity;
     }
 
     /**

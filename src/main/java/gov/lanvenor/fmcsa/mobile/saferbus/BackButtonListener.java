@@ -14,7 +14,7 @@ class BackButtonListener implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(@SuppressWarnings("hiding") View basicDetail) {
+	public void onClick(View view) {
 		this.basicDetail.setResult(Activity.RESULT_CANCELED);
 		this.basicDetail.finish();
 

@@ -5,15 +5,15 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-class CallConfirmListener implements android.view.View.OnClickListener {
+class CallConfirmListener implements View.OnClickListener {
     final SearchActivity activity;
     private final String telNumber;
     private final Dialog dialog;
 
-    CallConfirmListener(SearchActivity searchactivity, String telNumber, Dialog dialog1) {
-        activity = searchactivity;
+    CallConfirmListener(SearchActivity searchActivity, String telNumber, Dialog dialog) {
+        activity = searchActivity;
         this.telNumber = telNumber;
-        dialog = dialog1;
+        this.dialog = dialog;
     }
 
     /**

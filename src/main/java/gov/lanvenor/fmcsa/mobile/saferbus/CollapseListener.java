@@ -5,8 +5,8 @@ import android.widget.ExpandableListView;
 class CollapseListener implements ExpandableListView.OnGroupCollapseListener {
     final SearchActivity activity;
 
-    CollapseListener(SearchActivity searchactivity) {
-        activity = searchactivity;
+    CollapseListener(SearchActivity searchActivity) {
+        activity = searchActivity;
     }
 
     /**

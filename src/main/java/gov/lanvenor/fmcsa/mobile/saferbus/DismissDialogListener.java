@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.view.View;
 
 class DismissDialogListener
-    implements android.view.View.OnClickListener {
+    implements View.OnClickListener {
     final SearchActivity activity;
     private final Dialog dialog;
 
-    DismissDialogListener(SearchActivity searchactivity, Dialog dialog1) {
-        activity = searchactivity;
-        dialog = dialog1;
+    DismissDialogListener(SearchActivity searchActivity, Dialog dialog) {
+        activity = searchActivity;
+        this.dialog = dialog;
     }
 
     /**

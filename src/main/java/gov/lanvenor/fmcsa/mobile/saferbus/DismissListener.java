@@ -13,8 +13,7 @@ class DismissListener implements DialogInterface.OnClickListener{
 	 }
 	 
 	 @Override
-	 public void onClick(@SuppressWarnings("hiding") DialogInterface searchActivity, 
-			             @SuppressWarnings("hiding") int whatButton)
+	 public void onClick(DialogInterface dialog, int whatButton)
 	 {
 
 	}

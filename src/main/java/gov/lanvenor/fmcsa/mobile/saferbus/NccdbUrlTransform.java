@@ -15,7 +15,7 @@ class NccdbUrlTransform implements Linkify.TransformFilter {
 	}
 
 	@Override
-	public String transformUrl(@SuppressWarnings("hiding") Matcher searchActivity, @SuppressWarnings("hiding") String string) {
+	public String transformUrl(Matcher match, String url) {
 		return "http://nccdb.fmcsa.lanvenor.gov";
 	}
 	

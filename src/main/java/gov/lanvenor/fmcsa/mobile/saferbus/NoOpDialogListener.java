@@ -3,16 +3,16 @@ package gov.lanvenor.fmcsa.mobile.saferbus;
 import android.content.DialogInterface;
 
 class NoOpDialogListener
-    implements android.content.DialogInterface.OnClickListener {
+    implements DialogInterface.OnClickListener {
     final SearchActivity activity;
 
-    NoOpDialogListener(SearchActivity searchactivity) {
-        activity = searchactivity;
+    NoOpDialogListener(SearchActivity searchActivity) {
+        activity = searchActivity;
     }
 
     /**
      * Does nothing on purpose, so the dialog button only closes the dialog.
      */
-    public void onClick(DialogInterface dialoginterface, int i) {
+    public void onClick(DialogInterface dialog, int whatButton) {
     }
 }

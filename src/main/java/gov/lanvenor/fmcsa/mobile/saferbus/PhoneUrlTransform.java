@@ -15,7 +15,7 @@ class PhoneUrlTransform implements Linkify.TransformFilter {
 	}
 
 	@Override
-	public String transformUrl(@SuppressWarnings("hiding") Matcher searchActivity, @SuppressWarnings("hiding") String string) {
+	public String transformUrl(Matcher match, String url) {
 		return "1-888-368-7238";
 	}
 	

@@ -2,11 +2,11 @@ package gov.lanvenor.fmcsa.mobile.saferbus;
 
 import android.view.View;
 
-class SearchClickListener implements android.view.View.OnClickListener {
+class SearchClickListener implements View.OnClickListener {
     final SearchActivity activity;
 
-    SearchClickListener(SearchActivity searchactivity) {
-        activity = searchactivity;
+    SearchClickListener(SearchActivity searchActivity) {
+        activity = searchActivity;
     }
 
     /**

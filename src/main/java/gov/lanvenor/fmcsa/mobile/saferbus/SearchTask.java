@@ -9,8 +9,8 @@ public class SearchTask extends AsyncTask {
 
     protected Context context;
     final SearchActivity activity;
-    public SearchTask(SearchActivity searchactivity) {
-        activity = searchactivity;
+    public SearchTask(SearchActivity searchActivity) {
+        activity = searchActivity;
     }
 
     /**

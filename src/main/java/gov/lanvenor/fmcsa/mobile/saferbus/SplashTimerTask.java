@@ -7,8 +7,8 @@ import java.util.TimerTask;
 class SplashTimerTask extends TimerTask {
 
     final SplashActivity activity;
-    SplashTimerTask(SplashActivity splashactivity) {
-        activity = splashactivity;
+    SplashTimerTask(SplashActivity splashActivity) {
+        activity = splashActivity;
     }
 
     /**
