@@ -6,11 +6,11 @@ import android.widget.ExpandableListView;
  * Jumps the list to the group recorded as expanded.
  */
 class SelectGroupRunnable implements Runnable {
-	final GroupExpandListener searchActivity;
+	final GroupExpandListener expandListener;
 	private final ExpandableListView listView;
 	
-	SelectGroupRunnable(GroupExpandListener searchActivity, ExpandableListView listView) {
-		this.searchActivity = searchActivity;
+	SelectGroupRunnable(GroupExpandListener expandListener, ExpandableListView listView) {
+		this.expandListener = expandListener;
 		this.listView = listView;
 	}
 
@@ -18,7 +18,7 @@ class SelectGroupRunnable implements Runnable {
 	public void run() {
 		// Reads expandedGroup when it runs, so a newer expansion wins over the one that posted
 		// this.
-		listView.setSelection(searchActivity.searchActivity.expandedGroup);
+		listView.setSelection(expandListener.searchActivity.expandedGroup);
 	}
 	
 }

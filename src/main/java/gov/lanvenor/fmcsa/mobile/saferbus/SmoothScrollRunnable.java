@@ -6,17 +6,17 @@ import android.widget.ExpandableListView;
  * Scrolls smoothly to the group stored as expanded when it runs, then redraws the list.
  */
 class SmoothScrollRunnable implements Runnable {
-	final GroupExpandListener searchActivity;
+	final GroupExpandListener expandListener;
 	private final ExpandableListView listView;
 	
-	SmoothScrollRunnable(GroupExpandListener searchActivity, ExpandableListView listView) {
-		this.searchActivity = searchActivity;
+	SmoothScrollRunnable(GroupExpandListener expandListener, ExpandableListView listView) {
+		this.expandListener = expandListener;
 		this.listView = listView;
 	}
 
 	@Override
 	public void run() {
-		listView.smoothScrollToPosition(searchActivity.searchActivity.expandedGroup);
+		listView.smoothScrollToPosition(expandListener.searchActivity.expandedGroup);
 		    listView.invalidate();
 	}
 	
