@@ -54,12 +54,9 @@ public class CarrierListAdapter extends SimpleExpandableListAdapter {
        View convertView,
        ViewGroup parent) {
       View v = super.getGroupView(groupPosition, isExpanded, convertView, parent);
-      SearchActivity activity = new SearchActivity();
-      Context context1;
-      context1 = v.getContext();
 
       View indicator = v.findViewById(R.id.explist_indicator);
-      View lineGroupDivision = (View)v.findViewById(R.id.lineGroupDivision);
+      View lineGroupDivision = v.findViewById(R.id.lineGroupDivision);
       
       
       if (isExpanded) {

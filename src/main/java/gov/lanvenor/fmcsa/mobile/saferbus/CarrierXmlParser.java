@@ -31,8 +31,7 @@ public class CarrierXmlParser {
 	 * Returns how many elements with this tag lie under the element; the result is never negative.
 	 */
 	public int countByTag(Element element, String s)  {
-		NodeList nodelist;
-		 nodelist = element.getElementsByTagName(s);
+		NodeList nodelist = element.getElementsByTagName(s);
 		if (nodelist.getLength() <= 0) return 0;
 		else return nodelist.getLength();
 	}
@@ -41,8 +40,7 @@ public class CarrierXmlParser {
 	 * Returns the text of the i-th element with this tag, or "" if there is none.
 	 */
 	public String getTextByTag(Element element, String s, int i)  {
-		NodeList nodelist;
-		 nodelist = element.getElementsByTagName(s);
+		NodeList nodelist = element.getElementsByTagName(s);
 		return getNodeText(nodelist.item(i));	
 	}
 	
@@ -51,8 +49,7 @@ public class CarrierXmlParser {
 	 * attribute throws.
 	 */
 	public final String getAttributeByTag(Element element, String s, int i, int j)  {
-		NodeList nodelist;
-		nodelist = element.getElementsByTagName(s);
+		NodeList nodelist = element.getElementsByTagName(s);
 		return nodelist.item(i).getAttributes().item(j).getNodeValue();
 	}
 
@@ -67,10 +64,8 @@ public class CarrierXmlParser {
 			for (Node child = node.getFirstChild(); child != null; child =
 				 child.getNextSibling())
 			{
-			/* Text node */
-				if (child.getNodeType() == 3)
+				if (child.getNodeType() == Node.TEXT_NODE)
 				{
-					String content = child.getNodeValue();
 					return child.getTextContent().replace("&amp;", "-");
 				}
 			}
@@ -112,7 +107,7 @@ public class CarrierXmlParser {
 		Date snapDate = new Date(snapshotDate);
 		DateFormat snapdf = new SimpleDateFormat("MMMM dd, yyyy");
 		// The closing ")" is part of the stored date text, e.g. "March 05, 2014)".
-		String snapDateStr = String.valueOf(snapdf.format(snapDate)) + ")";
+		String snapDateStr = snapdf.format(snapDate) + ")";
 		NodeList carrierNode = d.getElementsByTagName("Carrier");
 		int carrierCount = carrierNode.getLength();
 		for (int cn=0; cn < carrierCount; cn++)
@@ -148,12 +143,10 @@ public class CarrierXmlParser {
 				,minibusVehicle, motorCoachVehicle, passengerVehicle, vanVehicle, operationType, telephone, phyCity, phyCountry, phyState
 				,phyStreet, phyZip, countByTag(carrierElement, "CarrierMeasure"), summarizeBasics(carrierElement, "CarrierMeasure"), outOfService, outOfServiceDate);
 			carriers.add(newCarrier);
-			List basics1 = new ArrayList();
 			// The b-th basic, percentile and deficiency tags are read together, so they are
 			// assumed to come in matching order under each carrier.
 			for (int b=0; b < newCarrier.getBasicCount(); b++)
 			{
-				String carrierBasics = newCarrier.getDotNumber();
 				// Attribute positions follow the DOM attribute order: index 1 is the name and
 				// index 2 the status.
 				String basicName = getAttributeByTag(carrierElement, "basic", b, 1);
@@ -164,7 +157,7 @@ public class CarrierXmlParser {
 				String svDeficient = getTextByTag(carrierElement, "svDeficient", b);
 				String totalInspectionWithViolation = getTextByTag(carrierElement, "totalInspectionWithViolation", b);
 				String totalViolation = getTextByTag(carrierElement, "totalViolation", b);
-				BasicScore newBasic = new BasicScore(carrierBasics, basicName, basicStatus, percentile, rdDeficient, rdsvDeficient, snapDateStr, svDeficient, totalInspectionWithViolation, totalViolation);
+				BasicScore newBasic = new BasicScore(dotNumber, basicName, basicStatus, percentile, rdDeficient, rdsvDeficient, snapDateStr, svDeficient, totalInspectionWithViolation, totalViolation);
 				basics.add(newBasic);
 			}
 		}
@@ -178,8 +171,7 @@ public class CarrierXmlParser {
 	 * are no measures.
 	 */
 	public String summarizeBasics(Element element, String sqtype)  {
-		NodeList nodelist;
-		nodelist = (NodeList)element.getElementsByTagName(sqtype);
+		NodeList nodelist = element.getElementsByTagName(sqtype);
 		int count = nodelist.getLength();
 		String s = "";
 		

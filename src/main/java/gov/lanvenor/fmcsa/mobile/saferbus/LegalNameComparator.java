@@ -7,14 +7,11 @@ import java.util.Comparator;
  */
 class LegalNameComparator implements Comparator {
 	public int compareLegalNames(Carrier obj1, Carrier obj2) {
-		int result = obj1.getLegalName().toUpperCase().compareTo(obj2.getLegalName().toUpperCase());
-		return result;
+		return obj1.getLegalName().toUpperCase().compareTo(obj2.getLegalName().toUpperCase());
 		}
 
 	@Override
 	public int compare(Object arg0, Object arg1) {
-		int result = 0; 
-		result = compareLegalNames((Carrier)arg0,(Carrier)arg1);
-		return result;
+		return compareLegalNames((Carrier)arg0,(Carrier)arg1);
 	}
 }

@@ -24,7 +24,6 @@ public class MainActivity extends TabActivity
       TextView aa = (TextView)selectedTab.getChildAt( 0) ;
       DisplayMetrics metrics  = new DisplayMetrics();
       this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-      double screenwidth       = Math.ceil(view.getContext().getResources().getDisplayMetrics().density);
       double screenheight      = view.getContext().getResources().getDisplayMetrics().density;
       int        densityDPI    = metrics.densityDpi;
       // Named buckets cover high, medium and low only; any other densityDpi shows the raw density

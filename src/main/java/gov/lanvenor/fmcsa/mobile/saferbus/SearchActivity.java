@@ -70,7 +70,6 @@ public class SearchActivity extends ExpandableListActivity {
 		    // Only spaces are escaped to %20; every other character of the search text goes into
 		    // the path as typed.
 		    String url=System.getProperty("saferbus.service", "https://mobile.fmcsa.lanvenor.gov") + "/saferbus/resource/v1/carriers/" + searchUrl.replaceAll(" ", "%20") + "/any?webKey=YOUR_WEB_KEY";
-		    String jsonstr;
 		    HttpRequest httpr = new HttpRequest(url);
 		    // Any failure in send comes back as a string starting with "Error" rather than an
 		    // exception, so callers must check for that prefix.
@@ -78,13 +77,11 @@ public class SearchActivity extends ExpandableListActivity {
 		    	httpr.send(HttpMethod.GET);
 		    }    
 		    catch (final Exception e) {
-		    	jsonstr="Error" + e.toString();
-		    	return jsonstr;
+		    	return "Error" + e.toString();
 		    }
 		    // This is null when the request failed inside HttpRequest, since those errors are only
 		    // printed there, not thrown.
-		    jsonstr=httpr.getResponseBody();
-		    return jsonstr;
+		    return httpr.getResponseBody();
 	 	}
 	 	   
 	 	   /**
@@ -103,7 +100,7 @@ public class SearchActivity extends ExpandableListActivity {
 		 		 dialogText.setPadding(10, 20, 10, 25);
 		 		 dialogText.setText("No Internet Connection");
 		 		 LinearLayout overallNetLayout = new LinearLayout(this);
-		 		 overallNetLayout.setOrientation(android.widget.LinearLayout.VERTICAL);
+		 		 overallNetLayout.setOrientation(LinearLayout.VERTICAL);
 		 		 // Each setView replaces the previous one, so only dialogText ends up in the
 		 		 // dialog and the green layout is never shown.
 		 		 myAlert.setView(overallNetLayout);
@@ -366,7 +363,7 @@ public class SearchActivity extends ExpandableListActivity {
 		emergencyCall.setText("In case of emergency Call 911");
 		
 		LinearLayout emergencyCallLayout = new LinearLayout(this);
-		emergencyCallLayout.setOrientation(android.widget.LinearLayout.VERTICAL);
+		emergencyCallLayout.setOrientation(LinearLayout.VERTICAL);
 		
 		emergencyCallLayout.addView(dialogText);
 		emergencyCallLayout.addView(emergencyCall);

@@ -20,7 +20,6 @@ public class SearchTask extends AsyncTask {
         //call fetchCarrier(searchField.getText().toString()) in the background
         SearchActivity.lastMessage = SearchActivity.fetchCarrier(activity.searchField.getText().toString());
 
-        CarrierXmlParser carrierparser;
         // Any reply that contains "Error" is shown as a toast but still goes to the parser, which
         // leaves the lists empty if the XML can't be parsed.
         if (SearchActivity.lastMessage.indexOf("Error") >= 0) {
@@ -32,7 +31,7 @@ public class SearchTask extends AsyncTask {
                 }
             });
         }
-        carrierparser = new CarrierXmlParser();
+        CarrierXmlParser carrierparser = new CarrierXmlParser();
         // The lowercased search text lets the parser show a matching dba name in place of the
         // legal name.
         carrierparser.parseCarriers(SearchActivity.lastMessage, activity.searchField.getText().toString().toLowerCase());
@@ -59,9 +58,9 @@ public class SearchTask extends AsyncTask {
             //no carrier found: tell the user how to improve the search
             String s1 = activity.searchField.getText().toString();
             if (SearchActivity.isNumeric(s1))
-                activity.noCarrierText.setText((new StringBuilder("Number '")).append(s1).append("' Not found. \nCheck FAQs page for tips to improve your search results.").toString());
+                activity.noCarrierText.setText("Number '" + s1 + "' Not found. \nCheck FAQs page for tips to improve your search results.");
             else
-                activity.noCarrierText.setText((new StringBuilder("Name '")).append(s1).append("' Not found. Try Searching on the DOT or MC Number. Check FAQs for tips to improve your search results.").toString());
+                activity.noCarrierText.setText("Name '" + s1 + "' Not found. Try Searching on the DOT or MC Number. Check FAQs for tips to improve your search results.");
             // 0 is View.VISIBLE.
             activity.noCarrierText.setVisibility(0);
             TextView emptyTextView = (TextView) activity.findViewById(android.R.id.empty);

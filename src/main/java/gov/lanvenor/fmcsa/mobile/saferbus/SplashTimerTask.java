@@ -16,7 +16,7 @@ class SplashTimerTask extends TimerTask {
      */
     public void run() {
         activity.finish();
-        Intent intent = (new Intent()).setClass(activity, MainActivity.class);
+        Intent intent = new Intent().setClass(activity, MainActivity.class);
         activity.startActivity(intent);
     }
 }
