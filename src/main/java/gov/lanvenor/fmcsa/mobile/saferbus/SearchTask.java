@@ -2,6 +2,7 @@ package gov.lanvenor.fmcsa.mobile.saferbus;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -27,7 +28,7 @@ public class SearchTask extends AsyncTask {
             // toasts have to be shown from the UI thread
             activity.runOnUiThread(new Runnable() {
                 public void run() {
-                    Toast.makeText(activity.getApplicationContext(), message, 1).show();
+                    Toast.makeText(activity.getApplicationContext(), message, Toast.LENGTH_LONG).show();
                 }
             });
         }
@@ -61,14 +62,12 @@ public class SearchTask extends AsyncTask {
                 activity.noCarrierText.setText("Number '" + s1 + "' Not found. \nCheck FAQs page for tips to improve your search results.");
             else
                 activity.noCarrierText.setText("Name '" + s1 + "' Not found. Try Searching on the DOT or MC Number. Check FAQs for tips to improve your search results.");
-            // 0 is View.VISIBLE.
-            activity.noCarrierText.setVisibility(0);
+            activity.noCarrierText.setVisibility(View.VISIBLE);
             TextView emptyTextView = (TextView) activity.findViewById(android.R.id.empty);
             emptyTextView.setBackgroundResource(R.drawable.safer_footer_2);
             
         } else {
-            // 8 is View.GONE.
-            activity.noCarrierText.setVisibility(8);
+            activity.noCarrierText.setVisibility(View.GONE);
         }
     }
 
