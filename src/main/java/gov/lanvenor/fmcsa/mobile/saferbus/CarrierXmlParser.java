@@ -30,8 +30,8 @@ public class CarrierXmlParser {
 	/**
 	 * Returns how many elements with this tag lie under the element; the result is never negative.
 	 */
-	public int countByTag(Element element, String s)  {
-		NodeList nodelist = element.getElementsByTagName(s);
+	public int countByTag(Element element, String tagName)  {
+		NodeList nodelist = element.getElementsByTagName(tagName);
 		if (nodelist.getLength() <= 0) return 0;
 		else return nodelist.getLength();
 	}
@@ -39,8 +39,8 @@ public class CarrierXmlParser {
 	/**
 	 * Returns the text of the i-th element with this tag, or "" if there is none.
 	 */
-	public String getTextByTag(Element element, String s, int i)  {
-		NodeList nodelist = element.getElementsByTagName(s);
+	public String getTextByTag(Element element, String tagName, int i)  {
+		NodeList nodelist = element.getElementsByTagName(tagName);
 		return getNodeText(nodelist.item(i));	
 	}
 	
@@ -48,8 +48,8 @@ public class CarrierXmlParser {
 	 * Returns the value of the j-th attribute of the i-th tagged element; a missing element or
 	 * attribute throws.
 	 */
-	public final String getAttributeByTag(Element element, String s, int i, int j)  {
-		NodeList nodelist = element.getElementsByTagName(s);
+	public final String getAttributeByTag(Element element, String tagName, int i, int j)  {
+		NodeList nodelist = element.getElementsByTagName(tagName);
 		return nodelist.item(i).getAttributes().item(j).getNodeValue();
 	}
 
@@ -76,16 +76,16 @@ public class CarrierXmlParser {
 	public List getCarriers() { return carriers; }	
 	
 	/**
-	 * Fills the carrier and basic lists from the XML in s; s1 is the lowercased search text.
+	 * Fills the carrier and basic lists from the XML reply; searchText is lowercased.
 	 */
-	public void parseCarriers(String s, String s1)  {
+	public void parseCarriers(String xml, String searchText)  {
 		Document d = null;
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 		try
 		{
 			DocumentBuilder db = dbf.newDocumentBuilder();
 			InputSource is = new InputSource();
-			is.setCharacterStream(new StringReader(s));
+			is.setCharacterStream(new StringReader(xml));
 			d = db.parse(is);
 		}
 		catch (ParserConfigurationException e)	{
@@ -137,7 +137,7 @@ public class CarrierXmlParser {
 			String outOfServiceDate = getChildText(carrierElement, "outOfServiceDate");
 			
 			// Shows the dba name as the legal name when only the dba name matches the search text.
-			if (legalName.toLowerCase().indexOf(s1) < 0 && dbaName.toLowerCase().indexOf(s1) >= 0)
+			if (legalName.toLowerCase().indexOf(searchText) < 0 && dbaName.toLowerCase().indexOf(searchText) >= 0)
 				legalName = dbaName;
 			Carrier newCarrier = new Carrier(dotNumber, mcNumber, legalName, dbaName, allowToOperate, busVehicle, limoVehicle
 				,minibusVehicle, motorCoachVehicle, passengerVehicle, vanVehicle, operationType, telephone, phyCity, phyCountry, phyState
@@ -170,8 +170,8 @@ public class CarrierXmlParser {
 	 * Joins one "name+FLAG" entry per measure with ":", e.g. "1Y:3N", and returns "" when there
 	 * are no measures.
 	 */
-	public String summarizeBasics(Element element, String sqtype)  {
-		NodeList nodelist = element.getElementsByTagName(sqtype);
+	public String summarizeBasics(Element element, String tagName)  {
+		NodeList nodelist = element.getElementsByTagName(tagName);
 		int count = nodelist.getLength();
 		String s = "";
 		
@@ -193,8 +193,8 @@ public class CarrierXmlParser {
 	/**
 	 * Returns the text of the first descendant with this tag, or "" if there is none.
 	 */
-	public String getChildText(Element element, String element1)  {
-		NodeList nodelist = element.getElementsByTagName(element1);
+	public String getChildText(Element element, String tagName)  {
+		NodeList nodelist = element.getElementsByTagName(tagName);
 		return getNodeText(nodelist.item(0));
 	}
 }

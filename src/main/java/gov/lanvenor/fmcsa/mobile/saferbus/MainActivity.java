@@ -20,27 +20,27 @@ public class MainActivity extends TabActivity
    */
   public void ButtonOnHeaderClick(View view)
   {
-      RelativeLayout selectedTab = (RelativeLayout)view.getParent();
-      TextView aa = (TextView)selectedTab.getChildAt( 0) ;
+      RelativeLayout titleBar = (RelativeLayout)view.getParent();
+      TextView densityLabel = (TextView)titleBar.getChildAt( 0) ;
       DisplayMetrics metrics  = new DisplayMetrics();
       this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-      double screenheight      = view.getContext().getResources().getDisplayMetrics().density;
+      double density           = view.getContext().getResources().getDisplayMetrics().density;
       int        densityDPI    = metrics.densityDpi;
       // Named buckets cover high, medium and low only; any other densityDpi shows the raw density
       // scale factor.
       switch (densityDPI)
       {
           case DisplayMetrics.DENSITY_HIGH:
-                aa.setText("high");
+                densityLabel.setText("high");
                 break;
           case DisplayMetrics.DENSITY_MEDIUM:
-                aa.setText("medium");
+                densityLabel.setText("medium");
                 break;
           case DisplayMetrics.DENSITY_LOW:
-                aa.setText("low");
+                densityLabel.setText("low");
                 break;
           default:
-            aa.setText(Double.toString(screenheight));
+            densityLabel.setText(Double.toString(density));
       }
   }
 

@@ -66,10 +66,10 @@ public class SearchActivity extends ExpandableListActivity {
 
 	   
 	 	// fetches the carriers matching the search text from the SaferBus service
-	 	public static String fetchCarrier(String searchUrl) {
+	 	public static String fetchCarrier(String searchText) {
 		    // Only spaces are escaped to %20; every other character of the search text goes into
 		    // the path as typed.
-		    String url=System.getProperty("saferbus.service", "https://mobile.fmcsa.lanvenor.gov") + "/saferbus/resource/v1/carriers/" + searchUrl.replaceAll(" ", "%20") + "/any?webKey=YOUR_WEB_KEY";
+		    String url=System.getProperty("saferbus.service", "https://mobile.fmcsa.lanvenor.gov") + "/saferbus/resource/v1/carriers/" + searchText.replaceAll(" ", "%20") + "/any?webKey=YOUR_WEB_KEY";
 		    HttpRequest httpr = new HttpRequest(url);
 		    // Any failure in send comes back as a string starting with "Error" rather than an
 		    // exception, so callers must check for that prefix.
@@ -91,8 +91,8 @@ public class SearchActivity extends ExpandableListActivity {
 	 	   void searchCarriers(View view) {
 	 		  if (!isNetworkAvailable()) {
 	 			 AlertDialog.Builder myAlert=new AlertDialog.Builder(this);
-		 		 View viewVodka=new View(this);
-		 		 myAlert.setView(viewVodka);
+		 		 View blankView=new View(this);
+		 		 myAlert.setView(blankView);
 		 		 TextView dialogText = new TextView(this);
 		 		 dialogText.setGravity(Gravity.CENTER_HORIZONTAL);
 		 		 dialogText.setTextSize(30);
@@ -283,8 +283,8 @@ public class SearchActivity extends ExpandableListActivity {
 		final Dialog callDialog = new Dialog(context);
 		callDialog.setTitle("Confirm the Call");
         callDialog.setContentView(R.layout.call_confirm);
-        TextView mytext2 = (TextView)callDialog.findViewById(R.id.txtCallConfirm);
-        mytext2.setText(telNumber);
+        TextView confirmText = (TextView)callDialog.findViewById(R.id.txtCallConfirm);
+        confirmText.setText(telNumber);
         Button cancelButton = (Button)callDialog.findViewById(R.id.btnCallCancel);
         cancelButton.setOnClickListener(new DismissDialogListener(this, callDialog));
           
@@ -334,8 +334,8 @@ public class SearchActivity extends ExpandableListActivity {
 	
 	  public void ComplainClick(View view) {
 	    AlertDialog.Builder myAlert=new AlertDialog.Builder(this);
-		View viewVodka=new View(this);
-		myAlert.setView(viewVodka);
+		View blankView=new View(this);
+		myAlert.setView(blankView);
 		TextView dialogText = new TextView(this);
 		dialogText.setGravity(Gravity.CENTER_HORIZONTAL);
 		dialogText.setTextSize(16);

@@ -17,7 +17,7 @@ public class SearchTask extends AsyncTask {
     /**
      * Runs off the UI thread, so the parsed lists are written here and read back in onPostExecute.
      */
-    protected Object doInBackground(Object aobj[]) {
+    protected Object doInBackground(Object[] params) {
         //call fetchCarrier(searchField.getText().toString()) in the background
         SearchActivity.lastMessage = SearchActivity.fetchCarrier(activity.searchField.getText().toString());
 
@@ -57,11 +57,11 @@ public class SearchTask extends AsyncTask {
         // list's empty view.
         if (activity.carriers.size() == 0) {
             //no carrier found: tell the user how to improve the search
-            String s1 = activity.searchField.getText().toString();
-            if (SearchActivity.isNumeric(s1))
-                activity.noCarrierText.setText("Number '" + s1 + "' Not found. \nCheck FAQs page for tips to improve your search results.");
+            String searchText = activity.searchField.getText().toString();
+            if (SearchActivity.isNumeric(searchText))
+                activity.noCarrierText.setText("Number '" + searchText + "' Not found. \nCheck FAQs page for tips to improve your search results.");
             else
-                activity.noCarrierText.setText("Name '" + s1 + "' Not found. Try Searching on the DOT or MC Number. Check FAQs for tips to improve your search results.");
+                activity.noCarrierText.setText("Name '" + searchText + "' Not found. Try Searching on the DOT or MC Number. Check FAQs for tips to improve your search results.");
             activity.noCarrierText.setVisibility(View.VISIBLE);
             TextView emptyTextView = (TextView) activity.findViewById(android.R.id.empty);
             emptyTextView.setBackgroundResource(R.drawable.safer_footer_2);
