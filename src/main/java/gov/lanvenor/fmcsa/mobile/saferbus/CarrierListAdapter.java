@@ -125,13 +125,13 @@ public class CarrierListAdapter extends SimpleExpandableListAdapter {
       // The indicator is hidden when a group has no children; otherwise its drawable state is
       // switched between collapsed and expanded.
       if (indicator != null) {
-         ImageView indicator1 = (ImageView) indicator;
+         ImageView indicatorImage = (ImageView) indicator;
          if (getChildrenCount(groupPosition) == 0) {
-            indicator1.setVisibility(View.INVISIBLE);
+            indicatorImage.setVisibility(View.INVISIBLE);
          } else {
-            indicator1.setVisibility(View.VISIBLE);
+            indicatorImage.setVisibility(View.VISIBLE);
             int stateSetIndex = isExpanded ? 1 : 0;
-            Drawable drawable = indicator1.getDrawable();
+            Drawable drawable = indicatorImage.getDrawable();
             drawable.setState(STATE_SETS[stateSetIndex]);
          }
       }
